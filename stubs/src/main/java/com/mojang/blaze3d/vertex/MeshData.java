@@ -1,0 +1,5 @@
+// Stand-in for Blaze3D's MeshData.
+package com.mojang.blaze3d.vertex;
+
+public record MeshData(int vertexCount) {
+}

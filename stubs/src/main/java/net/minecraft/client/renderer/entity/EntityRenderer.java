@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's EntityRenderer: drawing binds the entity's texture.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+    protected EntityRenderer(EntityRendererProvider.Context context) {
+    }
+
+    public abstract ResourceLocation getTextureLocation(T entity);
+
+    public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack) {
+        Minecraft.getInstance().getTextureManager().getTexture(getTextureLocation(entity)).bind();
+    }
+}

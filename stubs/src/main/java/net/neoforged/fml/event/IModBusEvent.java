@@ -1,0 +1,5 @@
+// Stand-in marker of FML: events that go on the mod bus.
+package net.neoforged.fml.event;
+
+public interface IModBusEvent {
+}
