@@ -1,5 +1,4 @@
-// Stand-in for the Minecraft client with its integrated server, as single-player runs it: start-up,
-// then each tick a server tick and one frame, printed as [client], [renderer] and [creative] lines.
+// Stand-in for the Minecraft client running single-player: start-up, then a server tick and a frame per tick.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.NativeImage;

@@ -1,5 +1,4 @@
-// Stand-in for FML's mod loader: finds mods by their neoforge.mods.toml, constructs them, registers
-// their subscribers and posts the mod bus events of start-up.
+// Stand-in for FML's mod loader: finds, constructs and registers mods, then posts the start-up events.
 package net.neoforged.fml;
 
 import java.lang.reflect.Method;

@@ -9,17 +9,16 @@ import com.mojang.brigadier.Command;
 
 public class LiteralArgumentBuilder<S> {
     private final Map<String, LiteralArgumentBuilder<S>> children = new LinkedHashMap<>();
+    private final String literal;
     private Predicate<S> requirement = source -> true;
     private Command<S> command;
 
-    public static <S> LiteralArgumentBuilder<S> literal(String name) {
-        return new LiteralArgumentBuilder<>(name);
-    }
-
-    private final String literal;
-
     protected LiteralArgumentBuilder(String literal) {
         this.literal = literal;
+    }
+
+    public static <S> LiteralArgumentBuilder<S> literal(String name) {
+        return new LiteralArgumentBuilder<>(name);
     }
 
     public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) {
@@ -37,7 +36,6 @@ public class LiteralArgumentBuilder<S> {
         return this;
     }
 
-    /** The command at the end of the given words, or null where a word has no node the source may use. */
     public Command<S> find(String[] words, int index, S source) {
         if (index == words.length) return command;
         LiteralArgumentBuilder<S> child = children.get(words[index]);

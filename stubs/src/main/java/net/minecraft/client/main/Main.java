@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's client start: single-player with the stand-in host, driven by console
-// commands on standard input.
+// Stand-in for Minecraft's client start: single-player driven by console commands on standard input.
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;

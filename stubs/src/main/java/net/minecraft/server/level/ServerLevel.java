@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: a flat world of stone up to y 63 with a cave layer of air at
-// y 50 and 51; in the overworld from x 1000 on, ocean with water from y 56 to 63.
+// Stand-in for Minecraft's ServerLevel: stone up to y 63, caves at y 50 and 51, ocean from x 1000 on.
 package net.minecraft.server.level;
 
 import java.nio.file.Path;
@@ -33,10 +32,6 @@ public class ServerLevel extends Level {
         super(dimension);
         this.server = server;
         this.dataStorage = new DimensionDataStorage(dataFolder);
-    }
-
-    public MinecraftServer getServer() {
-        return server;
     }
 
     public GameRules getGameRules() {

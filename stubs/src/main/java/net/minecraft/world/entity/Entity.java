@@ -20,10 +20,6 @@ public abstract class Entity {
         return type;
     }
 
-    public Level level() {
-        return level;
-    }
-
     public double getX() {
         return x;
     }

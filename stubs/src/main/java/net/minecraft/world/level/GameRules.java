@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameRules: integer rules, built from the keys registered so far.
+// Stand-in for Minecraft's GameRules: integer rules, from the keys registered so far.
 package net.minecraft.world.level;
 
 import java.util.LinkedHashMap;
@@ -8,16 +8,16 @@ import java.util.Properties;
 import net.minecraft.server.MinecraftServer;
 
 public class GameRules {
-    private static final Map<Key<?>, Type<?>> TYPES = new LinkedHashMap<>();
+    private static final Map<Key<?>, IntegerValue> DEFAULTS = new LinkedHashMap<>();
     private final Map<Key<?>, IntegerValue> rules = new LinkedHashMap<>();
 
     public GameRules() {
-        TYPES.forEach((key, type) -> rules.put(key, new IntegerValue(type.defaultValue())));
+        DEFAULTS.forEach((key, value) -> rules.put(key, new IntegerValue(value.value)));
     }
 
-    public static <T> Key<T> register(String name, Category category, Type<T> type) {
+    public static <T> Key<T> register(String name, Category category, T defaultValue) {
         Key<T> key = new Key<>(name);
-        TYPES.put(key, type);
+        DEFAULTS.put(key, (IntegerValue) defaultValue);
         return key;
     }
 
@@ -54,9 +54,6 @@ public class GameRules {
         }
     }
 
-    public record Type<T>(int defaultValue) {
-    }
-
     public static class IntegerValue {
         private int value;
 
@@ -64,8 +61,8 @@ public class GameRules {
             this.value = value;
         }
 
-        public static Type<IntegerValue> create(int defaultValue) {
-            return new Type<>(defaultValue);
+        public static IntegerValue create(int defaultValue) {
+            return new IntegerValue(defaultValue);
         }
 
         public int get() {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's payload context: the stand-in runs queued work at once on the receiving side.
+// Stand-in for NeoForge's payload context.
 package net.neoforged.neoforge.network.handling;
 
 public interface IPayloadContext {

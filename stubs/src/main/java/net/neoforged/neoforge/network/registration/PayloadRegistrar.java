@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's PayloadRegistrar: keeps the codec and handler of each clientbound payload
-// type and delivers a payload through them.
+// Stand-in for NeoForge's PayloadRegistrar: delivers each clientbound payload through its codec and handler.
 package net.neoforged.neoforge.network.registration;
 
 import io.netty.buffer.Unpooled;
