@@ -15,9 +15,9 @@ public class GameRules {
         DEFAULTS.forEach((key, value) -> rules.put(key, new IntegerValue(value.value)));
     }
 
-    public static <T> Key<T> register(String name, Category category, T defaultValue) {
-        Key<T> key = new Key<>(name);
-        DEFAULTS.put(key, (IntegerValue) defaultValue);
+    public static Key<IntegerValue> register(String name, Category category, IntegerValue defaultValue) {
+        Key<IntegerValue> key = new Key<>(name);
+        DEFAULTS.put(key, defaultValue);
         return key;
     }
 
