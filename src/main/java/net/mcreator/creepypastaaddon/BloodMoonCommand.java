@@ -89,6 +89,7 @@ public class BloodMoonCommand {
         // night can still be a blood moon.
         if (mode == 0) {
             if (BloodMoonHandler.isNightTime(source.getServer().overworld())) {
+                BloodMoonSpawnHandler.hasRolledNaturalTonight = true;
                 if (source.getServer().overworld().random.nextFloat() < 0.5f) {
                     BloodMoonHandler.naturalBloodMoonActive = true;
                 }

@@ -49,10 +49,10 @@ public class BloodMoonSpawnHandler {
     );
     
     // Flag ob wir bereits diese Nacht einen Wurf gemacht haben
-    private boolean hasRolledNaturalTonight = false;
+    static boolean hasRolledNaturalTonight = false;
     
-    // Flag ob wir schon einmal Daten geladen haben
-    private boolean dataLoaded = false;
+    // Welt, deren Daten zuletzt geladen wurden
+    private ServerLevel dataLoadedFor = null;
     
     // Alle verfügbaren Blutmond-Mobs (werden beim ersten Zugriff initialisiert)
     private static EntityType<? extends Mob>[] bloodMoonMobs = null;
@@ -96,9 +96,9 @@ public class BloodMoonSpawnHandler {
     public void onServerTick(ServerTickEvent.Post event) {
         ServerLevel overworld = event.getServer().overworld();
         if (overworld != null) {
-            // Load persistent data on first server tick
-            if (!dataLoaded) {
-                dataLoaded = true;
+            // Load persistent data on the first tick of each world
+            if (dataLoadedFor != overworld) {
+                dataLoadedFor = overworld;
                 BloodMoonHandler.BloodMoonData data = overworld.getDataStorage().computeIfAbsent(BloodMoonHandler.BloodMoonData.factory(), "blood_moon");
                 BloodMoonHandler.currentMode = data.currentMode;
                 BloodMoonHandler.naturalBloodMoonActive = data.naturalBloodMoonActive;
@@ -215,7 +215,7 @@ public class BloodMoonSpawnHandler {
             BlockPos surfacePos = overworld.getHeightmapPos(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, new BlockPos(x, 0, z));
             
             // Check ob Block kein Wasser ist
-            if (!overworld.getBlockState(surfacePos).getFluidState().isEmpty()) continue;
+            if (!overworld.getBlockState(surfacePos.below()).getFluidState().isEmpty()) continue;
             if (!overworld.getBlockState(surfacePos.above()).getFluidState().isEmpty()) continue;
             
             Holder<Biome> biomeHolder = overworld.getBiome(surfacePos);

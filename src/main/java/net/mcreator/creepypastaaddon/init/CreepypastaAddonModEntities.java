@@ -13,7 +13,7 @@ import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class CreepypastaAddonModEntities {
 	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(Registries.ENTITY_TYPE, CreepypastaAddonMod.MODID);
 	public static final DeferredHolder<EntityType<?>, EntityType<CreepypastaMobEntity>> HEROBRINE = register("herobrine", 0.6f, 1.8f);

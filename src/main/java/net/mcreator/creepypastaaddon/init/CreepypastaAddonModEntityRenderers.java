@@ -30,7 +30,7 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
  * Registered for the client dist only, so a dedicated server never loads this class or the client
  * renderer classes it references.
  */
-@EventBusSubscriber(Dist.CLIENT)
+@EventBusSubscriber(value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class CreepypastaAddonModEntityRenderers {
 	/**
 	 * Every entity type in CreepypastaAddonModEntities needs a line here, or the client has

@@ -1,7 +1,6 @@
 // Stand-in for FML's mod loader: finds, constructs and registers mods, then posts the start-up events.
 package net.neoforged.fml;
 
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -15,7 +14,6 @@ import net.minecraft.core.registries.Registries;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
-import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.IModBusEvent;
@@ -43,7 +41,7 @@ public class ModLoader {
             }
             for (Class<?> subscriber : classes) {
                 EventBusSubscriber annotation = subscriber.getAnnotation(EventBusSubscriber.class);
-                if (annotation != null && List.of(annotation.value()).contains(dist)) busOf(subscriber).register(subscriber);
+                if (annotation != null && List.of(annotation.value()).contains(dist)) (annotation.bus() == EventBusSubscriber.Bus.MOD ? MOD_BUS : NeoForge.EVENT_BUS).register(subscriber);
             }
         }
         MOD_BUS.post(new RegisterEvent(Registries.ENTITY_TYPE, BuiltInRegistries.ENTITY_TYPE));
@@ -51,12 +49,5 @@ public class ModLoader {
         MOD_BUS.post(new RegisterEvent(Registries.CREATIVE_MODE_TAB, BuiltInRegistries.CREATIVE_MODE_TAB));
         MOD_BUS.post(new EntityAttributeCreationEvent());
         MOD_BUS.post(new RegisterPayloadHandlersEvent());
-    }
-
-    private static IEventBus busOf(Class<?> subscriber) {
-        for (Method method : subscriber.getMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class) && IModBusEvent.class.isAssignableFrom(method.getParameterTypes()[0])) return MOD_BUS;
-        }
-        return NeoForge.EVENT_BUS;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for FML's EventBusSubscriber: the loader registers the class on the bus of its listeners' events.
+// Stand-in for FML's EventBusSubscriber: the loader registers the class on the bus it names.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.Retention;
@@ -9,4 +9,8 @@ import net.neoforged.api.distmarker.Dist;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventBusSubscriber {
     Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+
+    Bus bus() default Bus.GAME;
+
+    enum Bus { GAME, MOD }
 }
