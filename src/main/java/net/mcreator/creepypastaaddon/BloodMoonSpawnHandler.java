@@ -170,7 +170,7 @@ public class BloodMoonSpawnHandler {
             if (caveSpawn) {
                 // Höhlenspawn: Wähle Mob der in Höhlen passt (ausgeschlossen: Giant Steve, Giant Alex)
                 int[] caveMobIndices = {0, 1, 2, 3, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19};
-                java.util.List<java.lang.Integer> availableCaveMobs = new java.util.ArrayList<>();
+                List<Integer> availableCaveMobs = new ArrayList<>();
                 for (int idx : caveMobIndices) {
                     if (allMobs[idx] != lastSpawnedMob) availableCaveMobs.add(idx);
                 }
