@@ -183,10 +183,10 @@ public class BloodMoonSpawnHandler {
                 
                 BlockPos cavePos = findCavePosition(overworld, player);
                 if (cavePos != null) {
-                    Holder<Biome> bh = overworld.getBiome(cavePos);
+                    Holder<Biome> caveBiome = overworld.getBiome(cavePos);
                     // A cave spot in an ocean biome skips this player for the pass, with no
                     // surface attempt. A null cave spot falls through to the surface spawn below.
-                    if (WATER_OCEANS.contains(bh.unwrapKey().orElse(null))) continue;
+                    if (WATER_OCEANS.contains(caveBiome.unwrapKey().orElse(null))) continue;
                     type.spawn(overworld, cavePos, MobSpawnType.NATURAL);
                     lastSpawnedMob = type;
                     continue;
