@@ -90,7 +90,7 @@ public class BloodMoonCommand {
         if (mode == 0) {
             if (BloodMoonHandler.isNightTime(source.getServer().overworld())) {
                 BloodMoonSpawnHandler.hasRolledNaturalTonight = true;
-                if (source.getServer().overworld().random.nextFloat() < 0.5f) {
+                if (source.getServer().overworld().random.nextFloat() < BloodMoonSpawnHandler.NATURAL_CHANCE) {
                     BloodMoonHandler.naturalBloodMoonActive = true;
                 }
             }
