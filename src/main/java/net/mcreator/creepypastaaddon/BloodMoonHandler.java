@@ -5,7 +5,7 @@ import net.minecraft.world.level.Level;
 
 public class BloodMoonHandler {
     
-    // SavedData clazz for persistent blood moon state
+    // SavedData class for persistent blood moon state
     public static class BloodMoonData extends net.minecraft.world.level.saveddata.SavedData {
         public boolean naturalBloodMoonActive = false;
         public int currentMode = 0;
